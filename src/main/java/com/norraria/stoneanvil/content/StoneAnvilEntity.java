@@ -205,9 +205,8 @@ public class StoneAnvilEntity extends BlockEntity {
     public void m_142466_(CompoundTag nbt) {
 
         super.m_142466_(nbt);
-        if (nbt.m_128441_("Inv")) {
-            inv.deserializeNBT(nbt.m_128469_("Inv"));
-        }
+        // A tag without Inv leaves the slot empty, so an emptied anvil reaches the client.
+        inv.deserializeNBT(nbt.m_128469_("Inv"));
         hits = nbt.m_128451_("Hits");
 
         if (nbt.m_128441_("storedItem")) {

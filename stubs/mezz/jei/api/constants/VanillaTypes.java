@@ -1,0 +1,8 @@
+// Stand-in for JEI's VanillaTypes: an ingredient type is its class.
+package mezz.jei.api.constants;
+
+import net.minecraft.world.item.*;
+
+public class VanillaTypes {
+    public static final Class<ItemStack> ITEM_STACK = ItemStack.class;
+}

@@ -1,0 +1,4 @@
+// Stand-in for JEI's RecipeType.
+package mezz.jei.api.recipe;
+
+public record RecipeType<T>(net.minecraft.resources.ResourceLocation uid, Class<? extends T> recipeClass) {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's BlockEntityRendererProvider.
+package net.minecraft.client.renderer.blockentity;
+
+public interface BlockEntityRendererProvider<T> {
+    BlockEntityRenderer<T> create(Context ctx);
+
+    class Context {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's NonNullList.
+package net.minecraft.core;
+
+import java.util.*;
+
+public class NonNullList<E> extends ArrayList<E> {
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(); }
+
+    public static <E> NonNullList<E> m_122780_(int size, E fill) {
+        NonNullList<E> list = new NonNullList<>();
+        list.addAll(Collections.nCopies(size, fill));
+        return list;
+    }
+
+    @SafeVarargs
+    public static <E> NonNullList<E> m_122783_(E defaultValue, E... elements) {
+        NonNullList<E> list = new NonNullList<>();
+        list.addAll(Arrays.asList(elements));
+        return list;
+    }
+}

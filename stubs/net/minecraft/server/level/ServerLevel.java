@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ServerLevel.
+package net.minecraft.server.level;
+
+import java.util.*;
+import net.minecraft.world.entity.ai.targeting.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
+public class ServerLevel extends Level {
+    public ServerLevel() { super(false); }
+
+    /** The players standing in the box; DEFAULT conditions add nothing. */
+    public List<Player> m_45955_(TargetingConditions conditions, Player source, AABB box) {
+        return players.stream().filter(player -> box.contains(player.x, player.y, player.z)).toList();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.*;
+
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    /** Set by the loader before it constructs the mod. */
+    public static FMLJavaModLoadingContext current;
+
+    public static FMLJavaModLoadingContext get() { return current; }
+}

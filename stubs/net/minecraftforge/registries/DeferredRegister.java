@@ -1,0 +1,33 @@
+// Stand-in for Forge's DeferredRegister.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class DeferredRegister<T> {
+    private final ForgeRegistry<T> registry;
+    private final String modid;
+    private final List<Runnable> entries = new ArrayList<>();
+
+    private DeferredRegister(ForgeRegistry<T> registry, String modid) {
+        this.registry = registry;
+        this.modid = modid;
+    }
+
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+    public void register(IEventBus bus) { bus.register(this); }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.add(() -> object.value = registry.register(object.id, supplier.get()));
+        return object;
+    }
+
+    @SubscribeEvent
+    public void addEntries(RegistryEvent.Register<?> event) {
+        if (event.registry() == registry) entries.forEach(Runnable::run);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's ForgeRegistryEntry.
+package net.minecraftforge.registries;
+
+public class ForgeRegistryEntry<V> {
+    net.minecraft.resources.ResourceLocation registryName;
+
+    public net.minecraft.resources.ResourceLocation getRegistryName() { return registryName; }
+    public String toString() { return String.valueOf(registryName); }
+}
