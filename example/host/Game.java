@@ -152,7 +152,7 @@ public class Game {
 
     /** Saves the block entity and loads it into a fresh one, as when the world is loaded again. */
     public BlockEntity reload() {
-        BlockEntity saved = server.blockEntities.remove(POS), loaded = saved.type.factory.create(POS, server.getBlockState(POS));
+        BlockEntity saved = server.blockEntities.remove(POS), loaded = saved.type.factory.apply(POS, server.getBlockState(POS));
         CompoundTag tag = new CompoundTag();
         saved.m_183515_(tag);
         saved.invalidateCaps();

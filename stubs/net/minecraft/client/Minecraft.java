@@ -22,7 +22,6 @@ public class Minecraft {
         public MultiBufferSource.BufferSource m_110104_() { return new MultiBufferSource.BufferSource(); }
     }
 
-    /** Records each item it is asked to draw, and the pose it is drawn in. */
     public record ItemRenderer(List<String> drawn) {
         public void m_174269_(ItemStack stack, ItemTransforms.TransformType type, int light, int overlay, PoseStack ms, MultiBufferSource buffers, int seed) { drawn.add(stack + " as " + type + ", " + ms); }
     }

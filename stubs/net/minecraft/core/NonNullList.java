@@ -4,18 +4,9 @@ package net.minecraft.core;
 import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
-    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(); }
-
-    public static <E> NonNullList<E> m_122780_(int size, E fill) {
-        NonNullList<E> list = new NonNullList<>();
-        list.addAll(Collections.nCopies(size, fill));
-        return list;
-    }
-
+    private NonNullList(Collection<E> elements) { super(elements); }
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(List.of()); }
+    public static <E> NonNullList<E> m_122780_(int size, E fill) { return new NonNullList<>(Collections.nCopies(size, fill)); }
     @SafeVarargs
-    public static <E> NonNullList<E> m_122783_(E defaultValue, E... elements) {
-        NonNullList<E> list = new NonNullList<>();
-        list.addAll(Arrays.asList(elements));
-        return list;
-    }
+    public static <E> NonNullList<E> m_122783_(E defaultValue, E... elements) { return new NonNullList<>(List.of(elements)); }
 }

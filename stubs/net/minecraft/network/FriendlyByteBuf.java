@@ -14,7 +14,6 @@ public class FriendlyByteBuf {
     public void m_130085_(ResourceLocation id) { values.add(id.toString()); }
     public ResourceLocation m_130281_() { return new ResourceLocation((String) values.remove()); }
 
-    /** The count (0 for an empty stack), then the item's name and its damage. */
     public void m_130055_(ItemStack stack) {
         m_130130_(stack.getCount());
         if (stack.m_41619_()) return;

@@ -7,11 +7,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class Containers {
-
-    /** An item entity at the block's centre for each stack that is not empty. */
     public static void m_19010_(Level level, BlockPos pos, NonNullList<ItemStack> stacks) {
-        for (ItemStack stack : stacks) {
-            if (!stack.m_41619_()) level.m_7967_(new ItemEntity(level, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, stack));
-        }
+        stacks.stream().filter(stack -> !stack.m_41619_()).forEach(stack -> level.m_7967_(new ItemEntity(level, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, stack)));
     }
 }

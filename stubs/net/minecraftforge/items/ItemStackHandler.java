@@ -33,7 +33,6 @@ public abstract class ItemStackHandler implements IItemHandler {
         return rest;
     }
 
-    /** The size, and each stack that is not empty under its slot's number. */
     public CompoundTag serializeNBT() {
         CompoundTag nbt = new CompoundTag();
         nbt.m_128405_("Size", stacks.size());

@@ -10,7 +10,6 @@ import net.minecraft.world.phys.*;
 public class ServerLevel extends Level {
     public ServerLevel() { super(false); }
 
-    /** The players standing in the box; DEFAULT conditions add nothing. */
     public List<Player> m_45955_(TargetingConditions conditions, Player source, AABB box) {
         return players.stream().filter(player -> box.contains(player.x, player.y, player.z)).toList();
     }

@@ -36,7 +36,6 @@ public class ItemStack {
         return copy;
     }
 
-    /** Damages a damageable item; at its maximum damage one item breaks and onBroken is told. */
     public <T extends Player> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (m_41619_() || item.maxDamage == 0) return;
         damage += amount;

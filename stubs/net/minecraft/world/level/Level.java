@@ -20,7 +20,6 @@ public class Level implements LevelAccessor {
     public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<ItemEntity> entities = new ArrayList<>();
     public final List<Player> players = new ArrayList<>();
-    /** Sounds played and ticks scheduled. */
     public final List<String> events = new ArrayList<>();
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
@@ -46,7 +45,6 @@ public class Level implements LevelAccessor {
         }
     }
 
-    /** The block's own fluid, or else the fluid standing there. */
     public FluidState m_6425_(BlockPos pos) {
         BlockState state = states.get(pos);
         return state != null ? state.m_60734_().m_5888_(state) : fluids.getOrDefault(pos, Fluids.EMPTY.m_76068_(false));

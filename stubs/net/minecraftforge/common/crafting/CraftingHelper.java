@@ -10,7 +10,6 @@ import net.minecraftforge.registries.*;
 
 public class CraftingHelper {
 
-    /** {"item": id}, or an array of those. */
     public static Ingredient getIngredient(JsonElement json) {
         if (json == null) throw new JsonSyntaxException("Item cannot be null");
         List<Item> items = new ArrayList<>();
@@ -22,7 +21,6 @@ public class CraftingHelper {
         return Optional.ofNullable(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name))).orElseThrow(() -> new JsonSyntaxException("Unknown item '" + name + "'"));
     }
 
-    /** {"item": id, "count": n}; the count is 1 by default. */
     public static ItemStack getItemStack(JsonObject json, boolean readNbt) {
         return new ItemStack(getItem(json.get("item").getAsString(), true), json.has("count") ? json.get("count").getAsInt() : 1);
     }

@@ -4,7 +4,6 @@ package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.*;
 
 public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
-    /** Set by the loader before it constructs the mod. */
     public static FMLJavaModLoadingContext current;
 
     public static FMLJavaModLoadingContext get() { return current; }

@@ -36,7 +36,6 @@ public class Player {
         public int f_35977_;
     }
 
-    /** The ticks left for each item. */
     public record ItemCooldowns(Map<Item, Integer> ticksLeft) {
         public boolean m_41519_(Item item) { return ticksLeft.getOrDefault(item, 0) > 0; }
         public void m_41524_(Item item, int ticks) { ticksLeft.put(item, ticks); }

@@ -17,7 +17,6 @@ public class Block extends net.minecraftforge.registries.ForgeRegistryEntry<Bloc
     public static final Block AIR = new Block(null);
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
-    /** Set by the block's BlockItem. */
     public Item item;
 
     public Block(Properties properties) {

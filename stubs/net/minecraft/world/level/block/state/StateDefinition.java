@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public record StateDefinition<O, S>(BlockState any) {
 
-    /** Each property at its first value. */
     public S m_61090_() { return (S) any; }
 
     public record Builder<O, S>(Block owner, Map<Property<?>, Object> values) {
