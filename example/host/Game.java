@@ -39,6 +39,8 @@ import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.items.*;
 import net.minecraftforge.registries.*;
 
+import static net.minecraftforge.registries.ForgeRegistries.*;
+
 /**
  * The game's part: loads the mod as Forge does, reads a datapack's recipes, sends them to the client, runs the JEI
  * plugin, places the anvil and plays the actions read from standard input. Usage: Game DATAPACK FACING [water]
@@ -56,19 +58,16 @@ public class Game {
     private Player player;
 
     static {
-        ForgeRegistries.BLOCKS.register(new ResourceLocation("air"), Block.AIR);
-        Map.of("stone_pickaxe", 131, "iron_pickaxe", 250, "cobblestone", 0, "gravel", 0, "flint", 0, "raw_iron", 0, "iron_ingot", 0, "iron_nugget", 0, "stick", 0)
-                .forEach((name, uses) -> ForgeRegistries.ITEMS.register(new ResourceLocation(name), new Item(new Item.Properties().durability(uses))));
-        for (String name : List.of("block.stone.hit", "block.stone.break", "block.anvil.use", "block.anvil.land")) ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation(name), new SoundEvent());
+        BLOCKS.register(id("air"), Block.AIR);
+        Map.of("stone_pickaxe", 131, "iron_pickaxe", 250, "cobblestone", 0, "gravel", 0, "raw_iron", 0, "iron_ingot", 0, "iron_nugget", 0, "stick", 0)
+                .forEach((name, uses) -> ITEMS.register(id(name), new Item(new Item.Properties().durability(uses))));
+        for (String name : List.of("block.stone.hit", "block.stone.break", "block.anvil.use", "block.anvil.land")) SOUND_EVENTS.register(id(name), new SoundEvent());
         try {
             String modId = Files.readString(ROOT.resolve("META-INF/mods.toml")).replaceFirst("(?s).*?modId=\"(\\w+)\".*", "$1");
             IEventBus bus = new IEventBus();
             FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(bus);
-            Class<?> mod = annotated(Mod.class);
-            if (mod.getAnnotation(Mod.class).value().equals(modId)) mod.getConstructor().newInstance();
-            for (ForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITIES, ForgeRegistries.RECIPE_SERIALIZERS, Registry.f_122914_)) {
-                bus.post(new RegistryEvent.Register<>(registry));
-            }
+            if (annotated(Mod.class).getAnnotation(Mod.class).value().equals(modId)) annotated(Mod.class).getConstructor().newInstance();
+            for (ForgeRegistry<?> registry : List.of(BLOCKS, ITEMS, BLOCK_ENTITIES, RECIPE_SERIALIZERS, Registry.f_122914_)) bus.post(new RegistryEvent.Register<>(registry));
             bus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
             JsonParser.parseString(Files.readString(ROOT.resolve("assets/" + modId + "/lang/en_us.json"))).getAsJsonObject()
                     .entrySet().forEach(entry -> TranslatableComponent.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
@@ -78,6 +77,8 @@ public class Game {
     }
 
     public Game() { Minecraft.m_91087_().f_91073_ = client; }
+    static ResourceLocation id(String id) { return new ResourceLocation(id); }
+    static void say(Object text) { System.out.println(text); }
 
     static Class<?> annotated(Class<? extends java.lang.annotation.Annotation> annotation) throws Exception {
         for (Path file : Files.walk(ROOT).filter(f -> f.toString().endsWith(".class")).toList()) {
@@ -90,10 +91,10 @@ public class Game {
     /** Reads data/NAMESPACE/recipes/*.json by the serializer of each one's type; a file that fails is reported and skipped. */
     public void loadRecipes(Path datapack, PrintStream out) throws IOException {
         for (Path file : Files.walk(datapack.resolve("data")).filter(f -> f.getParent().endsWith("recipes")).sorted().toList()) {
-            ResourceLocation id = new ResourceLocation(file.getParent().getParent().getFileName() + ":" + file.getFileName().toString().replace(".json", ""));
+            ResourceLocation id = id(file.getParent().getParent().getFileName() + ":" + file.getFileName().toString().replace(".json", ""));
             try {
                 JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                Recipe<?> recipe = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())).m_6729_(id, json);
+                Recipe<?> recipe = RECIPE_SERIALIZERS.getValue(id(json.get("type").getAsString())).m_6729_(id, json);
                 server.m_7465_().recipes.add(recipe);
                 out.println("loaded recipe " + id + ": " + recipe.m_7527_() + " -> " + recipe.m_8043_());
             } catch (RuntimeException e) {
@@ -111,10 +112,10 @@ public class Game {
             buf.m_130085_(recipe.m_6423_());
             recipe.m_7707_().m_6178_(buf, recipe);
         }
-        for (Object recipe : server.m_7465_().recipes) client.m_7465_().recipes.add(ForgeRegistries.RECIPE_SERIALIZERS.getValue(buf.m_130281_()).m_8005_(buf.m_130281_(), buf));
+        for (Object recipe : server.m_7465_().recipes) client.m_7465_().recipes.add(RECIPE_SERIALIZERS.getValue(buf.m_130281_()).m_8005_(buf.m_130281_(), buf));
     }
 
-    /** Runs the @JeiPlugin plugin as JEI does: its categories, recipes and catalysts. */
+    /** Runs the @JeiPlugin plugin as JEI does; gives its category, recipes and catalysts. */
     public static Object[] jei() throws Exception {
         IModPlugin plugin = (IModPlugin) annotated(JeiPlugin.class).getConstructor().newInstance();
         IRecipeCategoryRegistration categories = new IRecipeCategoryRegistration();
@@ -180,23 +181,23 @@ public class Game {
         Object[] jei = jei();
         IRecipeCategory category = (IRecipeCategory) jei[0];
         ResourceLocation texture = category.getBackground().texture();
-        System.out.println("JEI: " + category.getTitle().getString() + ", " + category.getBackground().getWidth() + "x" + category.getBackground().getHeight()
+        say("JEI: " + category.getTitle().getString() + ", " + category.getBackground().getWidth() + "x" + category.getBackground().getHeight()
                 + ", " + texture + " found: " + Files.exists(ROOT.resolve("assets/" + texture.namespace() + "/" + texture.path())));
         for (Object recipe : ((Map<Object, List<?>>) jei[1]).get(category.getRecipeType())) {
             IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
             category.setRecipe(layout, recipe, null);
             category.draw(recipe, null, new PoseStack(), 0, 0);
-            System.out.println("  " + layout.slots() + ", text " + Minecraft.m_91087_().f_91062_.drawn.remove(0));
+            say("  " + layout.slots() + ", text " + Minecraft.m_91087_().f_91062_.drawn.remove(0));
         }
-        System.out.println("  catalysts " + ((Map<?, ?>) jei[2]).get(category.getRecipeType()));
+        say("  catalysts " + ((Map<?, ?>) jei[2]).get(category.getRecipeType()));
         game.player = game.join(0.5, 64, 2.5);
-        game.place(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("stoneanvil:stone_anvil")), Direction.valueOf(args[1].toUpperCase()), args.length > 2);
+        game.place(BLOCKS.getValue(id("stoneanvil:stone_anvil")), Direction.valueOf(args[1].toUpperCase()), args.length > 2);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = ""; line != null; line = in.readLine()) {
             String[] words = (line + " - -").trim().split("\\s+");
-            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(words[words[0].equals("hopper") ? 2 : 1]));
-            if (!line.isEmpty()) System.out.println("> " + line);
-            if (item == null && !words[1].equals("-") && !words[0].equals("wait")) System.out.println("  unknown item");
+            Item item = ITEMS.getValue(id(words[words[0].equals("hopper") ? 2 : 1]));
+            if (!line.isEmpty()) say("> " + line);
+            if (item == null && !words[1].equals("-") && !words[0].equals("wait")) say("  unknown item");
             else if (!line.isEmpty()) game.act(words, item);
             game.report();
         }
@@ -207,16 +208,16 @@ public class Game {
         switch (words[0]) {
             case "hold", "offhand" -> player.setItemInHand(InteractionHand.values()[words[0].length() / 5],
                     item == null ? ItemStack.f_41583_ : new ItemStack(item, words[2].equals("-") ? 1 : Integer.parseInt(words[2])));
-            case "use" -> System.out.println("  " + use(player));
+            case "use" -> say("  " + use(player));
             case "wait" -> player.m_36335_().tick(Integer.parseInt(words[1]));
-            case "hopper" -> System.out.println(server.m_7702_(POS).getCapability(CapabilityManager.get(new CapabilityToken<IItemHandler>() {}), Direction.valueOf(words[1].toUpperCase()))
+            case "hopper" -> say(server.m_7702_(POS).getCapability(CapabilityManager.get(new CapabilityToken<IItemHandler>() {}), Direction.valueOf(words[1].toUpperCase()))
                     .resolve().map(handler -> "  the hopper keeps " + handler.insertItem(0, new ItemStack(item), false)).orElse("  nothing goes in from there"));
             case "break" -> {
                 server.setBlock(POS, Block.AIR.m_49966_());
                 client.setBlock(POS, Block.AIR.m_49966_());
             }
             case "reload" -> reload();
-            default -> System.out.println("  actions: hold, offhand, use, wait, hopper, break, reload");
+            default -> say("  actions: hold, offhand, use, wait, hopper, break, reload");
         }
     }
 
@@ -225,14 +226,13 @@ public class Game {
         Map<String, String> now = new LinkedHashMap<>();
         now.put("anvil", server.getBlockState(POS).toString());
         if (server.m_7702_(POS) instanceof StoneAnvilEntity anvil) now.put("on it", anvil.getItem() + ", hits " + anvil.m_5995_().m_128451_("Hits"));
-        now.put("hands", player.m_21205_() + ", " + player.m_21120_(InteractionHand.OFF_HAND));
-        now.put("inventory", player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList().toString());
+        now.put("inventory", player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList() + ", off hand " + player.m_21120_(InteractionHand.OFF_HAND));
         now.put("the client draws", draw().toString());
         now.forEach((what, value) -> {
-            if (!value.equals(shown.put(what, value))) System.out.println("  " + what + ": " + value);
+            if (!value.equals(shown.put(what, value))) say("  " + what + ": " + value);
         });
         for (List<?> happened : List.of(server.entities, server.events, packets)) {
-            happened.forEach(event -> System.out.println("  " + (happened == packets ? "sent: " : happened == server.entities ? "fell: " : "") + event));
+            happened.forEach(event -> say("  " + (happened == packets ? "sent: " : happened == server.entities ? "fell: " : "") + event));
             happened.clear();
         }
     }

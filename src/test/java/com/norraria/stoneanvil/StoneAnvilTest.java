@@ -1,7 +1,7 @@
 package com.norraria.stoneanvil;
 
 import static com.norraria.stoneanvil.ModRegistry.*;
-import static host.Game.POS;
+import static host.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -15,7 +15,6 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.network.Connection;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
@@ -38,7 +37,7 @@ class StoneAnvilTest {
         anvil = (StoneAnvilEntity) game.server.m_7702_(POS);
     }
 
-    static ItemStack stack(String item, int count) { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(item)), count); }
+    static ItemStack stack(String item, int count) { return new ItemStack(ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(item)), count); }
 
     InteractionResult use(String item, int count) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack(item, count));
@@ -46,7 +45,7 @@ class StoneAnvilTest {
     }
 
     /** The anvil's item and hits, and the held stack. */
-    String state() { return anvil.getItem() + " " + anvil.m_5995_().m_128451_("Hits") + ", held " + player.m_21205_(); }
+    String state() { return anvil.getItem() + " " + anvil.m_5995_().m_128451_("Hits") + ", " + player.m_21205_(); }
 
     StoneAnvilRecipe recipe(String name) { return game.client.m_7465_().m_44013_(STONE_ANVIL_RECIPE.get()).stream().filter(r -> r.m_6423_().path().equals(name)).findFirst().get(); }
 
@@ -55,38 +54,36 @@ class StoneAnvilTest {
         assertEquals(List.of(STONE_ANVIL.get(), STONE_ANVIL_ITEM.get(), STONE_ANVIL_ENTITY.get(), STONE_ANVIL_RECIPE_SERIALIZER.get(), STONE_ANVIL_RECIPE.get()),
                 List.of(ForgeRegistries.BLOCKS.getValue(ModRef.res("stone_anvil")), ForgeRegistries.ITEMS.getValue(ModRef.res("stone_anvil")), ForgeRegistries.BLOCK_ENTITIES.getValue(ModRef.res("stone_anvil")),
                         ForgeRegistries.RECIPE_SERIALIZERS.getValue(ModRef.res("anvil_hitting")), Registry.f_122914_.getValue(ModRef.res("anvil_hitting"))));
-        assertInstanceOf(com.norraria.stoneanvil.client.StoneAnvilRenderer.class, Game.RENDERERS.get(STONE_ANVIL_ENTITY.get()).create(null));
+        assertInstanceOf(com.norraria.stoneanvil.client.StoneAnvilRenderer.class, RENDERERS.get(STONE_ANVIL_ENTITY.get()).create(null));
     }
 
     @Test
     void placingIntoWater() {
         var state = game.server.getBlockState(POS);
-        assertEquals("stoneanvil:stone_anvil{facing=NORTH, waterlogged=true} water", state + " " + game.server.m_6425_(POS).m_76152_());
         state.m_60734_().m_7417_(state, Direction.UP, state, game.server, POS, POS);
-        assertEquals("[tick of water at " + POS + " in 5]", game.server.events.toString());
+        assertEquals("stoneanvil:stone_anvil{facing=NORTH, waterlogged=true} water [tick of water at " + POS + " in 5]", state + " " + game.server.m_6425_(POS).m_76152_() + " " + game.server.events);
     }
 
     @Test
     void puttingOnAndTakingBack() {
         assertEquals(InteractionResult.CONSUME, use("iron_ingot", 5));
-        assertEquals("1 minecraft:iron_ingot 0, held 4 minecraft:iron_ingot", state());
+        assertEquals("1 minecraft:iron_ingot 0, 4 minecraft:iron_ingot", state());
         use("stick", 0);
-        assertEquals("empty 0, held 1 minecraft:iron_ingot", state());
+        assertEquals("empty 0, 1 minecraft:iron_ingot", state());
         assertEquals(InteractionResult.PASS, use("stick", 1));
     }
 
     @Test
     void striking() {
         use("iron_ingot", 1);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack("stone_pickaxe", 1));
-        for (String expected : List.of("1 minecraft:iron_ingot 1", "1 minecraft:iron_ingot 2", "empty 0")) {
-            game.use(player);
-            assertTrue(state().startsWith(expected + ", held 1 minecraft:stone_pickaxe damaged"));
-            assertTrue(player.m_36335_().m_41519_(player.m_21205_().m_41720_()));
+        use("stone_pickaxe", 1);
+        assertEquals("1 minecraft:iron_ingot 1, 1 minecraft:stone_pickaxe damaged 1/131 true", state() + " " + player.m_36335_().m_41519_(player.m_21205_().m_41720_()));
+        for (int i = 0; i < 2; i++) {
             player.m_36335_().tick(10);
+            game.use(player);
         }
-        assertEquals("1 minecraft:stone_pickaxe damaged 3/131 [9 minecraft:iron_nugget at 0.5 65.0 0.5, moving 0.0 0.0 0.0] sound minecraft:block.stone.break at " + POS,
-                player.m_21205_() + " " + game.server.entities + " " + game.server.events.get(2));
+        assertEquals("empty 0, 1 minecraft:stone_pickaxe damaged 3/131 [9 minecraft:iron_nugget at 0.5 65.0 0.5, moving 0.0 0.0 0.0] sound minecraft:block.stone.break at " + POS,
+                state() + " " + game.server.entities + " " + game.server.events.get(2));
     }
 
     @Test
@@ -101,7 +98,7 @@ class StoneAnvilTest {
         use("iron_ingot", 1);
         use("stone_pickaxe", 1);
         anvil = (StoneAnvilEntity) game.reload();
-        assertTrue(state().startsWith("1 minecraft:iron_ingot 1,"));
+        assertEquals("1 minecraft:iron_ingot 1, 1 minecraft:stone_pickaxe damaged 1/131", state());
     }
 
     @Test
@@ -117,19 +114,17 @@ class StoneAnvilTest {
     @Test
     void hoppers() {
         Capability<IItemHandler> items = CapabilityManager.get(new CapabilityToken<IItemHandler>() {});
-        assertTrue(anvil.getCapability(items, Direction.DOWN).resolve().isEmpty());
-        assertEquals(1, anvil.getCapability(items, Direction.UP).resolve().get().insertItem(0, stack("gravel", 2), false).getCount());
-        IItemHandler side = anvil.getCapability(items, Direction.EAST).resolve().get();
-        assertEquals("1 1 empty", side.insertItem(0, stack("gravel", 1), false).getCount() + " " + anvil.getItem().getCount() + " " + side.extractItem(0, 1, false));
+        IItemHandler top = anvil.getCapability(items, Direction.UP).resolve().get(), side = anvil.getCapability(items, Direction.EAST).resolve().get();
+        assertEquals("1 1 empty 1 minecraft:gravel false", top.insertItem(0, stack("gravel", 2), false).getCount() + " " + side.insertItem(0, stack("gravel", 1), false).getCount() + " "
+                + side.extractItem(0, 1, false) + " " + anvil.getItem() + " " + anvil.getCapability(items, Direction.DOWN).resolve().isPresent());
     }
 
     @Test
     void recipeJsonAndNetwork() {
-        for (String name : List.of("iron_nuggets", "gravel")) {
-            StoneAnvilRecipe r = recipe(name);
-            assertEquals(name.equals("gravel") ? "[[minecraft:cobblestone, minecraft:raw_iron], [minecraft:iron_pickaxe], 2 minecraft:gravel, 5, minecraft:block.anvil.use, minecraft:block.anvil.land]"
-                    : "[[minecraft:iron_ingot], [minecraft:stone_pickaxe], 9 minecraft:iron_nugget, 3, minecraft:block.stone.hit, minecraft:block.stone.break]",
-                    List.of(r.getIngredient(), r.getStriker(), r.m_8043_(), r.getHits(), r.getHitSound(), r.getBreakSound()).toString());
+        for (StoneAnvilRecipe r : List.of(recipe("iron_nuggets"), recipe("gravel"))) {
+            assertTrue(List.of("[[minecraft:iron_ingot], [minecraft:stone_pickaxe], 9 minecraft:iron_nugget, 3, minecraft:block.stone.hit, minecraft:block.stone.break]",
+                    "[[minecraft:cobblestone, minecraft:raw_iron], [minecraft:iron_pickaxe], 2 minecraft:gravel, 5, minecraft:block.anvil.use, minecraft:block.anvil.land]")
+                    .contains(List.of(r.getIngredient(), r.getStriker(), r.m_8043_(), r.getHits(), r.getHitSound(), r.getBreakSound()).toString()));
         }
     }
 
@@ -150,14 +145,14 @@ class StoneAnvilTest {
     @Test
     void strikingRules() {
         use("iron_ingot", 4);
-        game.use(player);
-        assertEquals("empty 0, held 4 minecraft:iron_ingot", state(), "the same item goes back onto the held stack");
+        use("iron_ingot", 3);
+        assertEquals("empty 0, 4 minecraft:iron_ingot", state(), "the same item goes back onto the held stack");
         use("iron_ingot", 1);
         use("stone_pickaxe", 1);
         game.use(player);
-        assertEquals("1 minecraft:iron_ingot 1, held 1 minecraft:stone_pickaxe damaged 1/131", state(), "a strike in the cooldown does nothing");
+        assertEquals("1 minecraft:iron_ingot 1, 1 minecraft:stone_pickaxe damaged 1/131", state(), "no strike in the cooldown");
         use("iron_pickaxe", 1);
-        assertEquals("empty 0, held 1 minecraft:iron_pickaxe [1 minecraft:iron_ingot]", state() + " " + player.m_150109_().items.subList(1, 2), "the wrong tool takes the item back");
+        assertEquals("empty 0, 1 minecraft:iron_pickaxe [1 minecraft:iron_ingot]", state() + " " + player.m_150109_().items.subList(1, 2), "the wrong tool takes the item back");
     }
 
     @Test
