@@ -14,10 +14,7 @@ public class ItemHandlerHelper {
         List<ItemStack> items = player.m_150109_().items;
         for (int i = -1; i < items.size() && !rest.m_41619_(); i++) {
             ItemStack there = items.get(i < 0 ? preferredSlot : i);
-            if (there.m_41619_()) {
-                items.set(i < 0 ? preferredSlot : i, rest);
-                return;
-            }
+            if (there.m_41619_()) { items.set(i < 0 ? preferredSlot : i, rest); return; }
             int moved = there.m_41720_() == rest.m_41720_() ? Math.min(rest.getCount(), there.getMaxStackSize() - there.getCount()) : 0;
             there.m_41769_(moved);
             rest.m_41774_(moved);

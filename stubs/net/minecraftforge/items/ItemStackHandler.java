@@ -13,10 +13,7 @@ public abstract class ItemStackHandler implements IItemHandler {
     public int getSlotLimit(int slot) { return 64; }
     protected void onContentsChanged(int slot) {}
 
-    public void setStackInSlot(int slot, ItemStack stack) {
-        stacks.set(slot, stack);
-        onContentsChanged(slot);
-    }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
 
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks.get(slot);
@@ -25,11 +22,7 @@ public abstract class ItemStackHandler implements IItemHandler {
         if (moved == 0) return stack;
         ItemStack rest = stack.m_41777_();
         rest.m_41774_(moved);
-        if (!simulate) {
-            ItemStack inserted = stack.m_41777_();
-            inserted.m_41764_(existing.getCount() + moved);
-            setStackInSlot(slot, inserted);
-        }
+        if (!simulate) { ItemStack inserted = stack.m_41777_(); inserted.m_41764_(existing.getCount() + moved); setStackInSlot(slot, inserted); }
         return rest;
     }
 

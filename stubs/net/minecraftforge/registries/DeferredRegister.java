@@ -12,10 +12,7 @@ public class DeferredRegister<T> {
     private final String modid;
     private final List<Runnable> entries = new ArrayList<>();
 
-    private DeferredRegister(ForgeRegistry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
+    private DeferredRegister(ForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
 
     public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
     public void register(IEventBus bus) { bus.register(this); }

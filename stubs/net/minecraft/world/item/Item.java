@@ -12,9 +12,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 
         public Properties m_41491_(CreativeModeTab tab) { return this; }
 
-        public Properties durability(int uses) {
-            durability = uses;
-            return this;
-        }
+        public Properties durability(int uses) { durability = uses; return this; }
     }
 }

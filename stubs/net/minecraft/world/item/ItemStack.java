@@ -16,10 +16,7 @@ public class ItemStack {
 
     public ItemStack(ItemLike item) { this(item, 1); }
 
-    public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.asItem();
-        this.count = count;
-    }
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
 
     public boolean m_41619_() { return item == null || count <= 0; }
     public Item m_41720_() { return m_41619_() ? null : item; }
@@ -39,11 +36,7 @@ public class ItemStack {
     public <T extends Player> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (m_41619_() || item.maxDamage == 0) return;
         damage += amount;
-        if (damage >= item.maxDamage) {
-            m_41774_(1);
-            damage = 0;
-            onBroken.accept(entity);
-        }
+        if (damage >= item.maxDamage) { m_41774_(1); damage = 0; onBroken.accept(entity); }
     }
 
     public CompoundTag m_41739_(CompoundTag tag) {

@@ -17,10 +17,7 @@ public record IRecipeLayoutBuilder(List<IRecipeSlotBuilder> slots) {
     public record IRecipeSlotBuilder(String place, List<ItemStack> items) {
         public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { return addItemStack(ingredient.items().stream().map(ItemStack::new).toArray(ItemStack[]::new)); }
 
-        public IRecipeSlotBuilder addItemStack(ItemStack... stacks) {
-            items.addAll(List.of(stacks));
-            return this;
-        }
+        public IRecipeSlotBuilder addItemStack(ItemStack... stacks) { items.addAll(List.of(stacks)); return this; }
 
         public String toString() { return place + " " + items; }
     }

@@ -8,10 +8,7 @@ public class ItemEntity {
     public final ItemStack stack;
     public String motion = "thrown up";
 
-    public ItemEntity(net.minecraft.world.level.Level level, double x, double y, double z, ItemStack stack) {
-        where = x + " " + y + " " + z;
-        this.stack = stack;
-    }
+    public ItemEntity(net.minecraft.world.level.Level level, double x, double y, double z, ItemStack stack) { where = x + " " + y + " " + z; this.stack = stack; }
 
     public void m_20334_(double x, double y, double z) { motion = "moving " + x + " " + y + " " + z; }
     public String toString() { return stack + " at " + where + ", " + motion; }

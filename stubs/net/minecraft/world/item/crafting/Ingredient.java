@@ -12,10 +12,7 @@ public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList()); }
     public boolean test(ItemStack stack) { return !stack.m_41619_() && items.contains(stack.m_41720_()); }
 
-    public void m_43923_(FriendlyByteBuf buf) {
-        buf.m_130130_(items.size());
-        items.forEach(item -> buf.m_130055_(new ItemStack(item)));
-    }
+    public void m_43923_(FriendlyByteBuf buf) { buf.m_130130_(items.size()); items.forEach(item -> buf.m_130055_(new ItemStack(item))); }
 
     public static Ingredient m_43940_(FriendlyByteBuf buf) {
         List<Item> items = new ArrayList<>();

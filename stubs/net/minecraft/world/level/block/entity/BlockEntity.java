@@ -16,10 +16,7 @@ public class BlockEntity {
     public final BlockPos f_58858_;
     public Level f_58857_;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        f_58858_ = pos;
-    }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos; }
 
     public void m_183515_(CompoundTag tag) {}
     public void m_142466_(CompoundTag tag) {}

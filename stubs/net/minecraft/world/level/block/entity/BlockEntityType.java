@@ -12,10 +12,6 @@ public class BlockEntityType<T extends BlockEntity> extends net.minecraftforge.r
     public record Builder<T extends BlockEntity>(BiFunction<BlockPos, BlockState, T> factory) {
         public static <T extends BlockEntity> Builder<T> m_155273_(BiFunction<BlockPos, BlockState, T> factory, Block... blocks) { return new Builder<>(factory); }
 
-        public BlockEntityType<T> m_58966_(Object dataType) {
-            BlockEntityType<T> type = new BlockEntityType<>();
-            type.factory = factory;
-            return type;
-        }
+        public BlockEntityType<T> m_58966_(Object dataType) { BlockEntityType<T> type = new BlockEntityType<>(); type.factory = factory; return type; }
     }
 }

@@ -7,10 +7,7 @@ public class Property<T> {
     public final String name;
     public final List<T> values;
 
-    protected Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
+    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
 
     public String toString() { return name; }
 }
