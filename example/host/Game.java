@@ -42,17 +42,15 @@ import net.minecraftforge.registries.*;
 import static net.minecraftforge.registries.ForgeRegistries.*;
 
 /**
- * The game's part: loads the mod as Forge does, reads a datapack's recipes, sends them to the client, runs the JEI
- * plugin, places the anvil and plays the actions read from standard input. Usage: Game DATAPACK FACING [water]
+ * The game's part: loads the mod, reads a datapack's recipes, sends them to the client, runs the JEI plugin, places
+ * the anvil and plays the actions read from standard input. Usage: Game DATAPACK FACING [water]
  */
 public class Game {
-    /** The mod's classes and resources, found by its mods.toml. */
     static final Path ROOT = Path.of(Game.class.getResource("/META-INF/mods.toml").getPath()).getParent().getParent();
     public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
     public static final BlockPos POS = new BlockPos(0, 64, 0);
     public final ServerLevel server = new ServerLevel();
     public final Level client = new Level(true);
-    /** What this game's client was sent. */
     public final List<String> packets = new ArrayList<>();
     private final Map<String, String> shown = new HashMap<>();
     private Player player;
@@ -88,7 +86,7 @@ public class Game {
         return null;
     }
 
-    /** Reads data/NAMESPACE/recipes/*.json by the serializer of each one's type; a file that fails is reported and skipped. */
+    /** Reads data/NAMESPACE/recipes/*.json; a file that fails is reported and skipped. */
     public void loadRecipes(Path datapack, PrintStream out) throws IOException {
         for (Path file : Files.walk(datapack.resolve("data")).filter(f -> f.getParent().endsWith("recipes")).sorted().toList()) {
             ResourceLocation id = id(file.getParent().getParent().getFileName() + ":" + file.getFileName().toString().replace(".json", ""));
@@ -103,8 +101,6 @@ public class Game {
         }
     }
 
-    /** Sends the recipes to the client, each written and read by its serializer. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void syncRecipes() {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         for (Recipe recipe : server.m_7465_().recipes) {
@@ -115,7 +111,6 @@ public class Game {
         for (Object recipe : server.m_7465_().recipes) client.m_7465_().recipes.add(RECIPE_SERIALIZERS.getValue(buf.m_130281_()).m_8005_(buf.m_130281_(), buf));
     }
 
-    /** Runs the @JeiPlugin plugin as JEI does; gives its category, recipes and catalysts. */
     public static Object[] jei() throws Exception {
         IModPlugin plugin = (IModPlugin) annotated(JeiPlugin.class).getConstructor().newInstance();
         IRecipeCategoryRegistration categories = new IRecipeCategoryRegistration();
@@ -127,7 +122,7 @@ public class Game {
         return new Object[] {categories.categories.get(0), recipes.recipes, catalysts.catalysts};
     }
 
-    /** A player whose client is this game's: it loads the block entity packets into its own copy. */
+    /** A player whose client, this game's, loads the block entity packets into its copy. */
     public ServerPlayer join(double x, double y, double z) {
         return new ServerPlayer(server, x, y, z, new Connection(packet -> {
             ClientboundBlockEntityDataPacket data = (ClientboundBlockEntityDataPacket) packet;
@@ -136,7 +131,6 @@ public class Game {
         }));
     }
 
-    /** Places a block as its item does, on the server and the client. */
     public void place(Block block, Direction facing, boolean water) {
         for (Level level : List.of(server, client)) {
             if (water) level.setFluid(POS, Fluids.f_76193_);
@@ -163,8 +157,6 @@ public class Game {
         return loaded;
     }
 
-    /** What the block entity's renderer draws on the client. */
-    @SuppressWarnings("unchecked")
     public List<String> draw() {
         List<String> drawn = Minecraft.m_91087_().m_91291_().drawn();
         drawn.clear();
@@ -173,7 +165,6 @@ public class Game {
         return List.copyOf(drawn);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void main(String[] args) throws Exception {
         Game game = new Game();
         game.loadRecipes(Path.of(args[0]), System.out);
@@ -203,7 +194,6 @@ public class Game {
         }
     }
 
-    /** One action; hold or offhand without an item empties that hand. */
     private void act(String[] words, Item item) {
         switch (words[0]) {
             case "hold", "offhand" -> player.setItemInHand(InteractionHand.values()[words[0].length() / 5],
@@ -221,7 +211,6 @@ public class Game {
         }
     }
 
-    /** Prints what changed, and what happened in the world. */
     private void report() {
         Map<String, String> now = new LinkedHashMap<>();
         now.put("anvil", server.getBlockState(POS).toString());

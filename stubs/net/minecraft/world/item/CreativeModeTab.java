@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-public class CreativeModeTab {
-    public static final CreativeModeTab f_40750_ = new CreativeModeTab();
-}
+public enum CreativeModeTab { f_40750_ }

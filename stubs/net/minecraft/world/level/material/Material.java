@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's Material.
 package net.minecraft.world.level.material;
 
-public class Material {
-    public static final Material f_76278_ = new Material();
-}
+public enum Material { f_76278_ }
