@@ -32,7 +32,6 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.capabilities.*;
-import net.minecraftforge.event.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.javafmlmod.*;
@@ -52,7 +51,7 @@ public class Game {
     public final ServerLevel server = new ServerLevel();
     public final Level client = new Level(true);
     public final List<String> packets = new ArrayList<>();
-    private final Map<String, String> shown = new HashMap<>();
+    private String shown;
     private Player player;
 
     static {
@@ -65,7 +64,7 @@ public class Game {
             IEventBus bus = new IEventBus();
             FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(bus);
             if (annotated(Mod.class).getAnnotation(Mod.class).value().equals(modId)) annotated(Mod.class).getConstructor().newInstance();
-            for (ForgeRegistry<?> registry : List.of(BLOCKS, ITEMS, BLOCK_ENTITIES, RECIPE_SERIALIZERS, Registry.f_122914_)) bus.post(new RegistryEvent.Register<>(registry));
+            for (ForgeRegistry<?> registry : List.of(BLOCKS, ITEMS, BLOCK_ENTITIES, RECIPE_SERIALIZERS, Registry.f_122914_)) bus.post(registry);
             bus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
             JsonParser.parseString(Files.readString(ROOT.resolve("assets/" + modId + "/lang/en_us.json"))).getAsJsonObject()
                     .entrySet().forEach(entry -> TranslatableComponent.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
@@ -212,14 +211,10 @@ public class Game {
     }
 
     private void report() {
-        Map<String, String> now = new LinkedHashMap<>();
-        now.put("anvil", server.getBlockState(POS).toString());
-        if (server.m_7702_(POS) instanceof StoneAnvilEntity anvil) now.put("on it", anvil.getItem() + ", hits " + anvil.m_5995_().m_128451_("Hits"));
-        now.put("inventory", player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList() + ", off hand " + player.m_21120_(InteractionHand.OFF_HAND));
-        now.put("the client draws", draw().toString());
-        now.forEach((what, value) -> {
-            if (!value.equals(shown.put(what, value))) say("  " + what + ": " + value);
-        });
+        String now = "anvil: " + server.getBlockState(POS) + (server.m_7702_(POS) instanceof StoneAnvilEntity anvil ? ", on it " + anvil.getItem() + ", hits " + anvil.m_5995_().m_128451_("Hits") : "")
+                + "\n  inventory: " + player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList() + ", off hand " + player.m_21120_(InteractionHand.OFF_HAND) + "\n  the client draws " + draw();
+        if (!now.equals(shown)) say("  " + now);
+        shown = now;
         for (List<?> happened : List.of(server.entities, server.events, packets)) {
             happened.forEach(event -> say("  " + (happened == packets ? "sent: " : happened == server.entities ? "fell: " : "") + event));
             happened.clear();

@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.*;
-import net.minecraftforge.event.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
@@ -23,8 +22,9 @@ public class DeferredRegister<T> {
         return object;
     }
 
+    /** The bus posts each registry itself as the event of its registration. */
     @SubscribeEvent
-    public void addEntries(RegistryEvent.Register<?> event) {
-        if (event.registry() == registry) entries.forEach(Runnable::run);
+    public void addEntries(ForgeRegistry<?> event) {
+        if (event == registry) entries.forEach(Runnable::run);
     }
 }
