@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vector3f, with its Quaternion.
+// Stand-in for Vector3f, with its Quaternion.
 package com.mojang.math;
 
 public record Vector3f(float x, float y, float z) {

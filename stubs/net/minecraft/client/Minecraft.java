@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft, with its RenderBuffers and ItemRenderer: the client.
+// Stand-in for Minecraft, with RenderBuffers and ItemRenderer: the client.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.*;

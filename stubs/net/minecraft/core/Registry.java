@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: the recipe type registry stands for its key.
+// Stand-in for Registry: the recipe type registry stands for its key.
 package net.minecraft.core;
 
 import net.minecraft.world.item.crafting.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Connection and packet listener.
+// Stand-in for Connection and packet listener.
 package net.minecraft.network;
 
 import java.util.function.*;

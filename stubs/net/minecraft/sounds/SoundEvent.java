@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in for SoundEvent.
 package net.minecraft.sounds;
 
 public class SoundEvent extends net.minecraftforge.registries.ForgeRegistryEntry<SoundEvent> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Containers.
+// Stand-in for Containers.
 package net.minecraft.world;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemHandlerHelper.
+// Stand-in for ItemHandlerHelper.
 package net.minecraftforge.items;
 
 import java.util.*;

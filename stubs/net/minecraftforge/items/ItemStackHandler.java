@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler.
+// Stand-in for ItemStackHandler.
 package net.minecraftforge.items;
 
 import net.minecraft.core.*;

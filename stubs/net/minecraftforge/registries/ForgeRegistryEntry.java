@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistryEntry.
+// Stand-in for ForgeRegistryEntry.
 package net.minecraftforge.registries;
 
 public class ForgeRegistryEntry<V> {

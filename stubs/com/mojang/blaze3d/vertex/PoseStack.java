@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack: each pose as the moves and turns that make it.
+// Stand-in for PoseStack: each pose as the moves and turns that make it.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's VanillaTypes: an ingredient type is its class.
+// Stand-in for VanillaTypes: an ingredient type is its class.
 package mezz.jei.api.constants;
 
 import net.minecraft.world.item.*;

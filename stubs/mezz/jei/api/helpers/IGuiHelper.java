@@ -1,4 +1,4 @@
-// Stand-in for JEI's IGuiHelper, with IJeiHelpers and IDrawableBuilder.
+// Stand-in for IGuiHelper, with IJeiHelpers and IDrawableBuilder.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.*;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's RecipeType.
+// Stand-in for RecipeType.
 package mezz.jei.api.recipe;
 
 public record RecipeType<T>(net.minecraft.resources.ResourceLocation uid, Class<? extends T> recipeClass) {}

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategoryRegistration.
+// Stand-in for IRecipeCategoryRegistration.
 package mezz.jei.api.registration;
 
 import java.util.*;

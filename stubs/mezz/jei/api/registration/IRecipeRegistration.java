@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeRegistration.
+// Stand-in for IRecipeRegistration.
 package mezz.jei.api.registration;
 
 import java.util.*;

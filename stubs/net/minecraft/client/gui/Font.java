@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Font.
+// Stand-in for Font.
 package net.minecraft.client.gui;
 
 import java.util.*;

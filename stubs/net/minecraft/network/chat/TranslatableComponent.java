@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TranslatableComponent.
+// Stand-in for TranslatableComponent.
 package net.minecraft.network.chat;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Item.
 package net.minecraft.world.item;
 
 public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item> implements net.minecraft.world.level.ItemLike {

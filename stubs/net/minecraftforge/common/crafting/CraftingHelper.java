@@ -1,4 +1,4 @@
-// Stand-in for Forge's CraftingHelper.
+// Stand-in for CraftingHelper.
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;

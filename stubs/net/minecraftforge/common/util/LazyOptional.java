@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional.
+// Stand-in for LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.*;

@@ -1,17 +1,17 @@
-// Stand-in for Forge's IEventBus: hands each posted event to the @SubscribeEvent methods that take its type.
+// Stand-in for IEventBus: hands each posted event to the registered @SubscribeEvent methods that take its type.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
 import java.util.*;
 
 public class IEventBus {
-    private final List<Map.Entry<Object, Method>> listeners = new ArrayList<>();
+    private final List<Object> listeners = new ArrayList<>();
 
-    public void register(Object target) {
-        for (Method method : target.getClass().getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(Map.entry(target, method));
-    }
+    public void register(Object target) { listeners.add(target); }
 
     public void post(Object event) throws ReflectiveOperationException {
-        for (Map.Entry<Object, Method> listener : listeners) if (listener.getValue().getParameterTypes()[0].isInstance(event)) listener.getValue().invoke(listener.getKey(), event);
+        for (Object target : listeners) {
+            for (Method method : target.getClass().getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeLayoutBuilder, with IRecipeSlotBuilder: collects a recipe's slots.
+// Stand-in for IRecipeLayoutBuilder, with IRecipeSlotBuilder: collects a recipe's slots.
 package mezz.jei.api.gui.builder;
 
 import java.util.*;

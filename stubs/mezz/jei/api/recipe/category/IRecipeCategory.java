@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategory.
+// Stand-in for IRecipeCategory.
 package mezz.jei.api.recipe.category;
 
 import com.mojang.blaze3d.vertex.*;

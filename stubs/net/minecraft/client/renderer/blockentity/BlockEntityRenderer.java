@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderer.
+// Stand-in for BlockEntityRenderer.
 package net.minecraft.client.renderer.blockentity;
 
 public interface BlockEntityRenderer<T> {

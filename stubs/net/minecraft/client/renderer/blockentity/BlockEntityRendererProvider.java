@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider.
+// Stand-in for BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 public interface BlockEntityRendererProvider<T> {

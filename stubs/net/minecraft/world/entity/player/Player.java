@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player, with its Inventory and ItemCooldowns.
+// Stand-in for Player, with its Inventory and ItemCooldowns.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext.
+// Stand-in for BlockPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

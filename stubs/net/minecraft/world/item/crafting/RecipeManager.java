@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager.
+// Stand-in for RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;

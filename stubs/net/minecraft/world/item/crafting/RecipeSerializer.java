@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer.
+// Stand-in for RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;

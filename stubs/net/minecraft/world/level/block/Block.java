@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block and BlockBehaviour.
+// Stand-in for Block and BlockBehaviour.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

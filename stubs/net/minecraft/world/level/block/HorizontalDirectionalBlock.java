@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HorizontalDirectionalBlock.
+// Stand-in for HorizontalDirectionalBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

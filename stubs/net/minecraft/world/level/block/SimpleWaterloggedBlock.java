@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleWaterloggedBlock.
+// Stand-in for SimpleWaterloggedBlock.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {}

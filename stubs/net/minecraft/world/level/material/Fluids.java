@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids, with Fluid.
+// Stand-in for Fluids, with Fluid.
 package net.minecraft.world.level.material;
 
 public class Fluids {

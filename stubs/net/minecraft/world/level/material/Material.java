@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material.
+// Stand-in for Material.
 package net.minecraft.world.level.material;
 
 public enum Material { f_76278_ }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MaterialColor.
+// Stand-in for MaterialColor.
 package net.minecraft.world.level.material;
 
 public enum MaterialColor { f_76409_ }

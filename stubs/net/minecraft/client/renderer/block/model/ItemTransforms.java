@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransforms.
+// Stand-in for ItemTransforms.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemTransforms {

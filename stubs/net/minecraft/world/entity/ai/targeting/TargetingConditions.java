@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TargetingConditions.
+// Stand-in for TargetingConditions.
 package net.minecraft.world.entity.ai.targeting;
 
 public enum TargetingConditions { f_26872_ }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity, with Forge's additions.
+// Stand-in for BlockEntity, with Forge's additions.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

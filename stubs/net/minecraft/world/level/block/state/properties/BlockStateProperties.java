@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties.
+// Stand-in for BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {
