@@ -2,7 +2,7 @@
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+	DOWN, UP, NORTH, SOUTH, WEST, EAST;
 
-    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
+	public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraftforge.registries.*;
 
 public class Registry {
-    public static final ForgeRegistry<RecipeType<?>> f_122914_ = new ForgeRegistry<>();
+	public static final ForgeRegistry<RecipeType<?>> f_122914_ = new ForgeRegistry<>();
 }

@@ -5,5 +5,5 @@ import java.util.function.*;
 import net.minecraft.network.protocol.*;
 
 public record Connection(Consumer<Packet> client) {
-    public void m_141995_(Packet packet) { client.accept(packet); }
+	public void m_141995_(Packet packet) { client.accept(packet); }
 }

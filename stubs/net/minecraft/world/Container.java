@@ -2,5 +2,5 @@
 package net.minecraft.world;
 
 public interface Container {
-    net.minecraft.world.item.ItemStack m_8020_(int slot);
+	net.minecraft.world.item.ItemStack m_8020_(int slot);
 }

@@ -5,7 +5,7 @@ import java.util.*;
 import mezz.jei.api.recipe.*;
 
 public class IRecipeRegistration {
-    public final Map<RecipeType<?>, List<Object>> recipes = new HashMap<>();
+	public final Map<RecipeType<?>, List<Object>> recipes = new HashMap<>();
 
-    public <T> void addRecipes(RecipeType<T> recipeType, List<T> recipeList) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(recipeList); }
+	public <T> void addRecipes(RecipeType<T> recipeType, List<T> recipeList) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(recipeList); }
 }

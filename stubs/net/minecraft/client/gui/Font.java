@@ -4,12 +4,12 @@ package net.minecraft.client.gui;
 import java.util.*;
 
 public class Font {
-    public final List<String> drawn = new ArrayList<>();
+	public final List<String> drawn = new ArrayList<>();
 
-    public int m_92895_(String text) { return 6 * text.length(); }
+	public int m_92895_(String text) { return 6 * text.length(); }
 
-    public int m_92750_(com.mojang.blaze3d.vertex.PoseStack ms, String text, float x, float y, int colour) {
-        drawn.add("\"" + text + "\" at " + x + "," + y + " colour " + Integer.toHexString(colour));
-        return (int) x + m_92895_(text);
-    }
+	public int m_92750_(com.mojang.blaze3d.vertex.PoseStack ms, String text, float x, float y, int colour) {
+		drawn.add("\"" + text + "\" at " + x + "," + y + " colour " + Integer.toHexString(colour));
+		return (int) x + m_92895_(text);
+	}
 }

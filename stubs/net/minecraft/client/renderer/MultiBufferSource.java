@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
-    class BufferSource implements MultiBufferSource {}
+	class BufferSource implements MultiBufferSource {}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
+	String getString();
 }

@@ -8,9 +8,9 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ServerLevel extends Level {
-    public ServerLevel() { super(false); }
+	public ServerLevel() { super(false); }
 
-    public List<Player> m_45955_(TargetingConditions conditions, Player source, AABB box) {
-        return players.stream().filter(player -> box.contains(player.x, player.y, player.z)).toList();
-    }
+	public List<Player> m_45955_(TargetingConditions conditions, Player source, AABB box) {
+		return players.stream().filter(player -> box.contains(player.x, player.y, player.z)).toList();
+	}
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
 
-    public BlockItem(Block block, Properties properties) { super(properties); block.item = this; }
+	public BlockItem(Block block, Properties properties) { super(properties); block.item = this; }
 }

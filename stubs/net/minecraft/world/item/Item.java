@@ -2,16 +2,16 @@
 package net.minecraft.world.item;
 
 public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item> implements net.minecraft.world.level.ItemLike {
-    public final int maxDamage;
+	public final int maxDamage;
 
-    public Item(Properties properties) { maxDamage = properties.durability; }
-    public Item asItem() { return this; }
+	public Item(Properties properties) { maxDamage = properties.durability; }
+	public Item asItem() { return this; }
 
-    public static class Properties {
-        private int durability;
+	public static class Properties {
+		private int durability;
 
-        public Properties m_41491_(CreativeModeTab tab) { return this; }
+		public Properties m_41491_(CreativeModeTab tab) { return this; }
 
-        public Properties durability(int uses) { durability = uses; return this; }
-    }
+		public Properties durability(int uses) { durability = uses; return this; }
+	}
 }

@@ -5,13 +5,13 @@ import java.lang.reflect.*;
 import java.util.*;
 
 public class IEventBus {
-    private final List<Object> listeners = new ArrayList<>();
+	private final List<Object> listeners = new ArrayList<>();
 
-    public void register(Object target) { listeners.add(target); }
+	public void register(Object target) { listeners.add(target); }
 
-    public void post(Object event) throws ReflectiveOperationException {
-        for (Object target : listeners) {
-            for (Method method : target.getClass().getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
-        }
-    }
+	public void post(Object event) throws ReflectiveOperationException {
+		for (Object target : listeners) {
+			for (Method method : target.getClass().getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
+		}
+	}
 }

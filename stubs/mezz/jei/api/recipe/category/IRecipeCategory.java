@@ -10,12 +10,12 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 
 public interface IRecipeCategory<T> {
-    RecipeType<T> getRecipeType();
-    Component getTitle();
-    IDrawable getBackground();
-    IDrawable getIcon();
-    void draw(T recipe, IRecipeSlotsView recipeSlotsView, PoseStack ms, double mouseX, double mouseY);
-    ResourceLocation getUid();
-    Class<? extends T> getRecipeClass();
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+	RecipeType<T> getRecipeType();
+	Component getTitle();
+	IDrawable getBackground();
+	IDrawable getIcon();
+	void draw(T recipe, IRecipeSlotsView recipeSlotsView, PoseStack ms, double mouseX, double mouseY);
+	ResourceLocation getUid();
+	Class<? extends T> getRecipeClass();
+	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer.blockentity;
 
 public interface BlockEntityRendererProvider<T> {
-    BlockEntityRenderer<T> create(Context ctx);
+	BlockEntityRenderer<T> create(Context ctx);
 
-    class Context {}
+	class Context {}
 }

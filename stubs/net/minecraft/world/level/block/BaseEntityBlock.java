@@ -6,6 +6,6 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block {
-    protected BaseEntityBlock(Properties properties) { super(properties); }
-    public abstract BlockEntity m_142194_(BlockPos pos, BlockState state);
+	protected BaseEntityBlock(Properties properties) { super(properties); }
+	public abstract BlockEntity m_142194_(BlockPos pos, BlockState state);
 }

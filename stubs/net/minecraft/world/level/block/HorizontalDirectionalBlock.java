@@ -5,5 +5,5 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class HorizontalDirectionalBlock {
-    public static final DirectionProperty f_54117_ = new DirectionProperty("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
+	public static final DirectionProperty f_54117_ = new DirectionProperty("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
 }

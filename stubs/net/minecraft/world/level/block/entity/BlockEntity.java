@@ -12,17 +12,17 @@ import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.*;
 
 public class BlockEntity {
-    public final BlockEntityType<?> type;
-    public final BlockPos f_58858_;
-    public Level f_58857_;
+	public final BlockEntityType<?> type;
+	public final BlockPos f_58858_;
+	public Level f_58857_;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos; }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; f_58858_ = pos; }
 
-    public void m_183515_(CompoundTag tag) {}
-    public void m_142466_(CompoundTag tag) {}
-    public CompoundTag m_5995_() { return new CompoundTag(); }
-    public Packet m_183216_() { return null; }
-    public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) { m_142466_(pkt.m_131708_()); }
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
-    public void invalidateCaps() {}
+	public void m_183515_(CompoundTag tag) {}
+	public void m_142466_(CompoundTag tag) {}
+	public CompoundTag m_5995_() { return new CompoundTag(); }
+	public Packet m_183216_() { return null; }
+	public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) { m_142466_(pkt.m_131708_()); }
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
+	public void invalidateCaps() {}
 }

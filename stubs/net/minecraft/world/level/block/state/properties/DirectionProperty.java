@@ -4,5 +4,5 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
-    public DirectionProperty(String name, Direction... values) { super(name, java.util.List.of(values)); }
+	public DirectionProperty(String name, Direction... values) { super(name, java.util.List.of(values)); }
 }
