@@ -188,7 +188,13 @@ public class Game {
 			Item item = ITEMS.getValue(id(words[words[0].equals("hopper") ? 2 : 1]));
 			if (!line.isEmpty()) say("> " + line);
 			if (item == null && !words[1].equals("-") && !words[0].equals("wait")) say("  unknown item");
-			else if (!line.isEmpty()) game.act(words, item);
+			else if (!line.isEmpty()) {
+				try {
+					game.act(words, item);
+				} catch (RuntimeException e) {
+					say("  cannot: " + e);
+				}
+			}
 			game.report();
 		}
 	}

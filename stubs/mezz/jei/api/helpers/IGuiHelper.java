@@ -6,11 +6,11 @@ import net.minecraft.resources.*;
 
 public class IGuiHelper {
 	public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new IDrawableBuilder(texture, width, height); }
-	public <V> IDrawable createDrawableIngredient(Class<V> type, V ingredient) { return new IDrawable(null, ingredient, 16, 16); }
+	public <V> IDrawable createDrawableIngredient(Class<V> type, V ingredient) { return new IDrawable(null, 16, 16); }
 
 	public record IJeiHelpers(IGuiHelper getGuiHelper) {}
 
 	public record IDrawableBuilder(ResourceLocation texture, int width, int height) {
-		public IDrawable build() { return new IDrawable(texture, null, width, height); }
+		public IDrawable build() { return new IDrawable(texture, width, height); }
 	}
 }

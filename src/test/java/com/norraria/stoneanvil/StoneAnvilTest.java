@@ -5,6 +5,7 @@ import static host.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.*;
+import com.norraria.stoneanvil.client.*;
 import com.norraria.stoneanvil.content.*;
 import host.*;
 import java.io.*;
@@ -51,8 +52,8 @@ class StoneAnvilTest {
     @Test
     void loading() {
         for (RegistryObject<?> entry : List.of(STONE_ANVIL, STONE_ANVIL_ITEM, STONE_ANVIL_ENTITY, STONE_ANVIL_RECIPE_SERIALIZER, STONE_ANVIL_RECIPE)) assertNotNull(entry.get());
-        assertSame(STONE_ANVIL_RECIPE.get(), net.minecraft.core.Registry.f_122914_.getValue(ModRef.res("anvil_hitting")));
-        assertInstanceOf(com.norraria.stoneanvil.client.StoneAnvilRenderer.class, RENDERERS.get(STONE_ANVIL_ENTITY.get()).create(null));
+        assertSame(STONE_ANVIL_RECIPE.get(), Registry.f_122914_.getValue(ModRef.res("anvil_hitting")));
+        assertInstanceOf(StoneAnvilRenderer.class, RENDERERS.get(STONE_ANVIL_ENTITY.get()).create(null));
     }
 
     @Test
@@ -138,13 +139,14 @@ class StoneAnvilTest {
     void strikingRules() {
         use("iron_ingot", 4);
         use("iron_ingot", 3);
-        assertEquals("empty 0, 4 minecraft:iron_ingot", state(), "the same item goes back onto the held stack");
+        // The same item goes back onto the held stack; a strike in the cooldown does nothing; the wrong tool takes the item back.
+        assertEquals("empty 0, 4 minecraft:iron_ingot", state());
         use("iron_ingot", 1);
         use("stone_pickaxe", 1);
         game.use(player);
-        assertTrue(state().startsWith("1 minecraft:iron_ingot 1, 1 minecraft:stone_pickaxe damaged 1/"), "no strike in the cooldown");
+        assertTrue(state().startsWith("1 minecraft:iron_ingot 1, 1 minecraft:stone_pickaxe damaged 1/"));
         use("iron_pickaxe", 1);
-        assertEquals("empty 0 [1 minecraft:iron_ingot]", state().split(",")[0] + " " + player.m_150109_().items.subList(1, 2), "the wrong tool takes the item back");
+        assertEquals("empty 0 [1 minecraft:iron_ingot]", state().split(",")[0] + " " + player.m_150109_().items.subList(1, 2));
     }
 
     @Test
