@@ -40,10 +40,7 @@ import net.minecraftforge.registries.*;
 
 import static net.minecraftforge.registries.ForgeRegistries.*;
 
-/**
- * The game's part: loads the mod, reads a datapack's recipes, sends them to the client, runs the JEI plugin, places
- * the anvil and plays the actions read from standard input. Usage: Game DATAPACK FACING [water]
- */
+/** The game's part: loads the mod, its recipes and JEI, then plays actions. Usage: Game DATAPACK FACING [water] */
 public class Game {
 	static final Path ROOT = Path.of(Game.class.getResource("/META-INF/mods.toml").getPath()).getParent().getParent();
 	public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
@@ -121,7 +118,7 @@ public class Game {
 		return new Object[] {categories.categories.get(0), recipes.recipes, catalysts.catalysts};
 	}
 
-	/** A player whose client, this game's, loads the block entity packets into its copy. */
+	/** A player whose client, this game's, loads the packets into its copy of the block entity. */
 	public ServerPlayer join(double x, double y, double z) {
 		return new ServerPlayer(server, x, y, z, new Connection(packet -> {
 			ClientboundBlockEntityDataPacket data = (ClientboundBlockEntityDataPacket) packet;
@@ -218,7 +215,7 @@ public class Game {
 
 	private void report() {
 		String now = "anvil: " + server.getBlockState(POS) + (server.m_7702_(POS) instanceof StoneAnvilEntity anvil ? ", on it " + anvil.getItem() + ", hits " + anvil.m_5995_().m_128451_("Hits") : "")
-				+ "\n  inventory: " + player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList() + ", off hand " + player.m_21120_(InteractionHand.OFF_HAND) + "\n  the client draws " + draw();
+				+ "\n  main hand " + player.m_21205_() + ", inventory " + player.m_150109_().items.stream().filter(stack -> !stack.m_41619_()).toList() + ", off hand " + player.m_21120_(InteractionHand.OFF_HAND) + "\n  the client draws " + draw();
 		if (!now.equals(shown)) say("  " + now);
 		shown = now;
 		for (List<?> happened : List.of(server.entities, server.events, packets)) {

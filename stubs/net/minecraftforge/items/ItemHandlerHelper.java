@@ -9,7 +9,7 @@ import net.minecraft.world.item.*;
 
 public class ItemHandlerHelper {
 
-	/** Into the preferred slot if it is empty, else the first empty slot; with none, it drops at the player. */
+	/** Into the preferred or else the first empty slot; with none, it drops at the player. */
 	public static void giveItemToPlayer(Player player, ItemStack stack, int preferredSlot) {
 		List<ItemStack> items = player.m_150109_().items;
 		int slot = items.get(preferredSlot).m_41619_() ? preferredSlot : IntStream.range(0, items.size()).filter(i -> items.get(i).m_41619_()).findFirst().orElse(-1);

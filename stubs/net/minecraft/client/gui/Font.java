@@ -8,8 +8,5 @@ public class Font {
 
 	public int m_92895_(String text) { return 6 * text.length(); }
 
-	public int m_92750_(com.mojang.blaze3d.vertex.PoseStack ms, String text, float x, float y, int colour) {
-		drawn.add("\"" + text + "\" at " + x + "," + y + " colour " + Integer.toHexString(colour));
-		return (int) x + m_92895_(text);
-	}
+	public void m_92750_(com.mojang.blaze3d.vertex.PoseStack ms, String text, float x, float y, int colour) { drawn.add("\"" + text + "\" at " + x + "," + y); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for IEventBus: hands each posted event to the registered @SubscribeEvent methods that take its type.
+// Stand-in for IEventBus: posts each event to the @SubscribeEvent methods that take it.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

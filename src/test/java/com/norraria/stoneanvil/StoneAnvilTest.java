@@ -46,12 +46,12 @@ class StoneAnvilTest {
         return game.use(player);
     }
 
-    /** The anvil's item and hits, and the held stack. */
     String state() { return anvil.getItem() + " " + anvil.m_5995_().m_128451_("Hits") + ", " + player.m_21205_(); }
 
     @Test
     void loading() {
-        for (RegistryObject<?> entry : List.of(STONE_ANVIL, STONE_ANVIL_ITEM, STONE_ANVIL_ENTITY, STONE_ANVIL_RECIPE_SERIALIZER, STONE_ANVIL_RECIPE)) assertNotNull(entry.get());
+        assertEquals("[stoneanvil:stone_anvil, stoneanvil:stone_anvil, stoneanvil:stone_anvil, stoneanvil:anvil_hitting]", List.of(STONE_ANVIL.get().getRegistryName(),
+                STONE_ANVIL_ITEM.get().getRegistryName(), STONE_ANVIL_ENTITY.get().getRegistryName(), ((ForgeRegistryEntry<?>) STONE_ANVIL_RECIPE_SERIALIZER.get()).getRegistryName()).toString());
         assertSame(STONE_ANVIL_RECIPE.get(), Registry.f_122914_.getValue(ModRef.res("anvil_hitting")));
         assertInstanceOf(StoneAnvilRenderer.class, RENDERERS.get(STONE_ANVIL_ENTITY.get()).create(null));
     }
@@ -125,14 +125,16 @@ class StoneAnvilTest {
         Object[] jei = Game.jei();
         IRecipeCategory<StoneAnvilRecipe> category = (IRecipeCategory<StoneAnvilRecipe>) jei[0];
         List<StoneAnvilRecipe> recipes = (List<StoneAnvilRecipe>) ((Map<?, ?>) jei[1]).get(category.getRecipeType());
-        assertEquals("[[[minecraft:iron_pickaxe], 5, minecraft:block.anvil.use, minecraft:block.anvil.land], [[minecraft:stone_pickaxe], 3, minecraft:block.stone.hit, minecraft:block.stone.break]]",
-                recipes.stream().map(r -> List.of(r.getStriker(), r.getHits(), r.getHitSound(), r.getBreakSound())).toList().toString());
-        IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
-        category.setRecipe(layout, recipes.get(1), null);
-        category.draw(recipes.get(1), null, new PoseStack(), 0, 0);
-        assertEquals("Anvil Hitting 64x32 [INPUT 4,7 [1 minecraft:iron_ingot], INPUT 23,0 [1 minecraft:stone_pickaxe], OUTPUT 42,7 [9 minecraft:iron_nugget]] \"3\" at 29.0,13.0 colour ffffff [1 stoneanvil:stone_anvil]",
-                category.getTitle().getString() + " " + category.getBackground().getWidth() + "x" + category.getBackground().getHeight() + " " + layout.slots() + " "
-                        + Minecraft.m_91087_().f_91062_.drawn.remove(0) + " " + ((Map<?, ?>) jei[2]).get(category.getRecipeType()));
+        StringBuilder shown = new StringBuilder(category.getTitle().getString() + " " + category.getBackground().getWidth() + "x" + category.getBackground().getHeight());
+        for (StoneAnvilRecipe recipe : recipes) {
+            IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
+            category.setRecipe(layout, recipe, null);
+            category.draw(recipe, null, new PoseStack(), 0, 0);
+            shown.append(" " + layout.slots() + " " + Minecraft.m_91087_().f_91062_.drawn.remove(0) + " " + recipe.getHitSound() + " " + recipe.getBreakSound());
+        }
+        assertEquals("Anvil Hitting 64x32 [INPUT 4,7 [1 minecraft:cobblestone, 1 minecraft:raw_iron], INPUT 23,0 [1 minecraft:iron_pickaxe], OUTPUT 42,7 [2 minecraft:gravel]] \"5\" at 29.0,13.0 "
+                + "minecraft:block.anvil.use minecraft:block.anvil.land [INPUT 4,7 [1 minecraft:iron_ingot], INPUT 23,0 [1 minecraft:stone_pickaxe], OUTPUT 42,7 [9 minecraft:iron_nugget]] \"3\" at 29.0,13.0 "
+                + "minecraft:block.stone.hit minecraft:block.stone.break [1 stoneanvil:stone_anvil]", shown + " " + ((Map<?, ?>) jei[2]).get(category.getRecipeType()));
     }
 
     @Test
