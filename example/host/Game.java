@@ -60,7 +60,8 @@ public class Game {
 			String modId = Files.readString(ROOT.resolve("META-INF/mods.toml")).replaceFirst("(?s).*?modId=\"(\\w+)\".*", "$1");
 			IEventBus bus = new IEventBus();
 			FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(bus);
-			if (annotated(Mod.class).getAnnotation(Mod.class).value().equals(modId)) annotated(Mod.class).getConstructor().newInstance();
+			Class<?> mod = annotated(Mod.class);
+			if (mod.getAnnotation(Mod.class).value().equals(modId)) mod.getConstructor().newInstance();
 			for (ForgeRegistry<?> registry : List.of(BLOCKS, ITEMS, BLOCK_ENTITIES, RECIPE_SERIALIZERS, Registry.f_122914_)) bus.post(registry);
 			bus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
 			JsonParser.parseString(Files.readString(ROOT.resolve("assets/" + modId + "/lang/en_us.json"))).getAsJsonObject()
