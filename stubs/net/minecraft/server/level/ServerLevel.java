@@ -11,6 +11,6 @@ public class ServerLevel extends Level {
 	public ServerLevel() { super(false); }
 
 	public List<Player> m_45955_(TargetingConditions conditions, Player source, AABB box) {
-		return players.stream().filter(player -> box.contains(player.x, player.y, player.z)).toList();
+		return players.stream().filter(player -> box.contains(player.x, player.y, player.z) && !(player.creative && conditions == TargetingConditions.f_26872_)).toList();
 	}
 }

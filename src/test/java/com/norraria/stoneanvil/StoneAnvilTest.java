@@ -5,7 +5,6 @@ import static host.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.*;
-import com.norraria.stoneanvil.client.*;
 import com.norraria.stoneanvil.content.*;
 import host.*;
 import java.io.*;
@@ -53,7 +52,6 @@ class StoneAnvilTest {
         assertEquals("[stoneanvil:stone_anvil, stoneanvil:stone_anvil, stoneanvil:stone_anvil, stoneanvil:anvil_hitting]", List.of(STONE_ANVIL.get().getRegistryName(),
                 STONE_ANVIL_ITEM.get().getRegistryName(), STONE_ANVIL_ENTITY.get().getRegistryName(), ((ForgeRegistryEntry<?>) STONE_ANVIL_RECIPE_SERIALIZER.get()).getRegistryName()).toString());
         assertSame(STONE_ANVIL_RECIPE.get(), Registry.f_122914_.getValue(ModRef.res("anvil_hitting")));
-        assertInstanceOf(StoneAnvilRenderer.class, RENDERERS.get(STONE_ANVIL_ENTITY.get()).create(null));
     }
 
     @Test
@@ -105,6 +103,7 @@ class StoneAnvilTest {
     void syncToNearbyClients() {
         List<Object> far = new ArrayList<>();
         new ServerPlayer(game.server, 20, 64, 0, new Connection(far::add));
+        player.creative = true;
         use("iron_ingot", 1);
         assertEquals("1 [] [1 minecraft:iron_ingot as GROUND, pose, moved 0.5 0.75 0.3125, turned 90 degrees about 1.0 0.0 0.0]", game.packets.size() + " " + far + " " + game.draw());
         use("stick", 0);

@@ -10,6 +10,7 @@ import net.minecraft.world.level.*;
 public class Player {
 	public final Level level;
 	public final double x, y, z;
+	public boolean creative;
 	private final Inventory inventory = new Inventory();
 	private final ItemCooldowns cooldowns = new ItemCooldowns(new HashMap<>());
 

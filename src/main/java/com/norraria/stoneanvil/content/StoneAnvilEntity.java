@@ -267,7 +267,7 @@ public class StoneAnvilEntity extends BlockEntity {
         if (!f_58857_.m_5776_()) {
             ServerLevel serverLevel = (ServerLevel) f_58857_;
             // Each player within 16 blocks of the anvil's box gets its own update packet.
-            serverLevel.m_45955_(TargetingConditions.f_26872_, null,
+            serverLevel.m_45955_(TargetingConditions.m_148353_(), null,
                     new AABB(this.f_58858_).m_82400_(16.0D)).stream().map(target -> (ServerPlayer) target)
                     .forEach(player -> {
                         player.f_8906_.m_141995_(getUpdatePacket());
