@@ -119,6 +119,14 @@ public class Game {
 		return new Object[] {categories.categories.get(0), recipes.recipes, catalysts.catalysts};
 	}
 
+	/** Lays out and draws one recipe as JEI shows it: its slots and the text drawn. */
+	public static String show(IRecipeCategory category, Object recipe) {
+		IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
+		category.setRecipe(layout, recipe, null);
+		category.draw(recipe, null, new PoseStack(), 0, 0);
+		return layout.slots() + ", text " + Minecraft.m_91087_().f_91062_.drawn.remove(0);
+	}
+
 	/** A player whose client, this game's, loads the packets into its copy of the block entity. */
 	public ServerPlayer join(double x, double y, double z) {
 		return new ServerPlayer(server, x, y, z, new Connection(packet -> {
@@ -172,10 +180,7 @@ public class Game {
 		say("JEI: " + category.getTitle().getString() + ", " + category.getBackground().getWidth() + "x" + category.getBackground().getHeight()
 				+ ", " + texture + " found: " + Files.exists(ROOT.resolve("assets/" + texture.namespace() + "/" + texture.path())));
 		for (Object recipe : ((Map<Object, List<?>>) jei[1]).get(category.getRecipeType())) {
-			IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
-			category.setRecipe(layout, recipe, null);
-			category.draw(recipe, null, new PoseStack(), 0, 0);
-			say("  " + layout.slots() + ", text " + Minecraft.m_91087_().f_91062_.drawn.remove(0));
+			say("  " + show(category, recipe));
 		}
 		say("  catalysts " + ((Map<?, ?>) jei[2]).get(category.getRecipeType()));
 		game.player = game.join(0.5, 64, 2.5);

@@ -4,15 +4,12 @@ import static com.norraria.stoneanvil.ModRegistry.*;
 import static host.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.vertex.*;
 import com.norraria.stoneanvil.content.*;
 import host.*;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import mezz.jei.api.gui.builder.*;
 import mezz.jei.api.recipe.category.*;
-import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.network.*;
 import net.minecraft.resources.*;
@@ -126,13 +123,10 @@ class StoneAnvilTest {
         List<StoneAnvilRecipe> recipes = (List<StoneAnvilRecipe>) ((Map<?, ?>) jei[1]).get(category.getRecipeType());
         StringBuilder shown = new StringBuilder(category.getTitle().getString() + " " + category.getBackground().getWidth() + "x" + category.getBackground().getHeight());
         for (StoneAnvilRecipe recipe : recipes) {
-            IRecipeLayoutBuilder layout = new IRecipeLayoutBuilder();
-            category.setRecipe(layout, recipe, null);
-            category.draw(recipe, null, new PoseStack(), 0, 0);
-            shown.append(" " + layout.slots() + " " + Minecraft.m_91087_().f_91062_.drawn.remove(0) + " " + recipe.getHitSound() + " " + recipe.getBreakSound());
+            shown.append(" " + show(category, recipe) + " " + recipe.getHitSound() + " " + recipe.getBreakSound());
         }
-        assertEquals("Anvil Hitting 64x32 [INPUT 4,7 [1 minecraft:cobblestone, 1 minecraft:raw_iron], INPUT 23,0 [1 minecraft:iron_pickaxe], OUTPUT 42,7 [2 minecraft:gravel]] \"5\" at 29.0,13.0 "
-                + "minecraft:block.anvil.use minecraft:block.anvil.land [INPUT 4,7 [1 minecraft:iron_ingot], INPUT 23,0 [1 minecraft:stone_pickaxe], OUTPUT 42,7 [9 minecraft:iron_nugget]] \"3\" at 29.0,13.0 "
+        assertEquals("Anvil Hitting 64x32 [INPUT 4,7 [1 minecraft:cobblestone, 1 minecraft:raw_iron], INPUT 23,0 [1 minecraft:iron_pickaxe], OUTPUT 42,7 [2 minecraft:gravel]], text \"5\" at 29.0,13.0 "
+                + "minecraft:block.anvil.use minecraft:block.anvil.land [INPUT 4,7 [1 minecraft:iron_ingot], INPUT 23,0 [1 minecraft:stone_pickaxe], OUTPUT 42,7 [9 minecraft:iron_nugget]], text \"3\" at 29.0,13.0 "
                 + "minecraft:block.stone.hit minecraft:block.stone.break [1 stoneanvil:stone_anvil]", shown + " " + ((Map<?, ?>) jei[2]).get(category.getRecipeType()));
     }
 
