@@ -60,7 +60,7 @@ public class StoneAnvilEntity extends BlockEntity {
 
     public StoneAnvilEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 
-        super((BlockEntityType<?>) type, pos, state);
+        super(type, pos, state);
     }
 
     public StoneAnvilEntity(BlockPos pos, BlockState state) {
