@@ -15,7 +15,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -141,7 +140,7 @@ public class StoneAnvilRecipe implements Recipe<Container> {
             Ingredient ingredient = CraftingHelper.getIngredient(json.get("ingredient"));
             // When "striker" is absent, the striker defaults to stone_pickaxe.
             Ingredient striker = json.has("striker") ? CraftingHelper.getIngredient(json.get("striker"))
-                    : Ingredient.m_43929_(new ItemLike[]{CraftingHelper.getItem("stone_pickaxe", false)});
+                    : Ingredient.m_43929_(CraftingHelper.getItem("stone_pickaxe", false));
             ItemStack result = CraftingHelper.getItemStack(json.getAsJsonObject("result"), true);
             // A JSON holding only ingredient and result needs 3 hits and uses the stone hit and
             // break sounds.
