@@ -74,7 +74,7 @@ public class StoneAnvil extends BaseEntityBlock implements SimpleWaterloggedBloc
         if (stoneAnvil.hasRecipe(main)) {
             // The hit runs only on the main-hand call. The off-hand call returns the same result,
             // so it does not fall through to interact.
-            if (!player.m_36335_().m_41519_(main.m_41720_()) && ((hand == InteractionHand.MAIN_HAND))) stoneAnvil.doHit(player, main);
+            if (!player.m_36335_().m_41519_(main.m_41720_()) && hand == InteractionHand.MAIN_HAND) stoneAnvil.doHit(player, main);
             return InteractionResult.m_19078_(level.m_5776_());
         } else {
             ItemStack held = player.m_21120_(hand);
