@@ -99,9 +99,8 @@ public class StoneAnvil extends BaseEntityBlock implements SimpleWaterloggedBloc
         // waterlogging, keeps the stored item.
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity tile = level.m_7702_(pos);
-            if (tile instanceof StoneAnvilEntity) {
+            if (tile instanceof StoneAnvilEntity stoneAnvil) {
                 if (!level.m_5776_()) {
-                    StoneAnvilEntity stoneAnvil = (StoneAnvilEntity) tile;
                     // The stored stack is dropped before super removes the block entity; after
                     // that it can no longer be reached.
                     Containers.m_19010_(level, pos, NonNullList.m_122783_(ItemStack.f_41583_, stoneAnvil.getItem()));
